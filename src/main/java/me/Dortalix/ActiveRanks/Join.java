@@ -71,7 +71,7 @@ public class Join implements Listener {
 		}
 
 		// Withdrawal comes before promotion; a player with too little balance stays demoted.
-		plugin.eco.bankWithdraw(player.getName(), buyBack);
+		plugin.eco.withdrawPlayer(player, buyBack);
 		Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("ranks." + rankName + ".promoteCmd").replace("%player%", player.getName()));
 
 		for (String p : plugin.getConfig().getStringList("promotedMSG")) {
