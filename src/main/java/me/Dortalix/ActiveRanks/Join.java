@@ -43,11 +43,11 @@ public class Join implements Listener {
 		// The demotion always runs before any buy-back; promoteCmd later restores the rank.
 		Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("ranks." + rankName + ".demoteCmd").replace("%player%", player.getName()));
 
-		final String amount = Long.toString(days);
+		final String daysText = Long.toString(days);
 
 		if (!plugin.getConfig().getBoolean("buyBackRank")) {
 			for (String p : plugin.getConfig().getStringList("demotedMSG")) {
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", amount));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", daysText));
 			}
 			return;
 		}
@@ -55,7 +55,7 @@ public class Join implements Listener {
 		if (plugin.getConfig().getBoolean("autoDemote")) {
 			if (days >= plugin.getConfig().getLong("ranks." + rankName + ".autoDemoteDays")) {
 				for (String p : plugin.getConfig().getStringList("demotedMSG")) {
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", amount));
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", daysText));
 				}
 				return;
 			}
@@ -65,7 +65,7 @@ public class Join implements Listener {
 
 		if (plugin.eco.getBalance(player) < buyBack) {
 			for (String p : plugin.getConfig().getStringList("demotedMSG")) {
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", amount));
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", daysText));
 			}
 			return;
 		}
@@ -75,7 +75,7 @@ public class Join implements Listener {
 		Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), plugin.getConfig().getString("ranks." + rankName + ".promoteCmd").replace("%player%", player.getName()));
 
 		for (String p : plugin.getConfig().getStringList("promotedMSG")) {
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", amount));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', p).replace("%player%", player.getName()).replace("%rank%", rankName).replace("%days%", daysText));
 		}
 
 	}
